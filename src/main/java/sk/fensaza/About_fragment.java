@@ -1,0 +1,72 @@
+package sk.fensaza;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Screen showing the about page; opening it may also display a shared interstitial ad.
+ */
+public class About_fragment extends Fragment
+{
+    TextView txt_website;
+    ImageView img_logo;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_about, container, false);
+        img_logo = view.findViewById(R.id.img_logo);
+        txt_website = view.findViewById(R.id.txt_website);
+
+        // The ad shows only when already loaded and show_Add is 0; otherwise a fresh request is
+        // made so a later visit can show it.
+        if (MainActivity.mInterstial.isLoaded() && MainActivity.show_Add == 0) {
+            MainActivity.mInterstial.show();
+        } else {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            MainActivity.mInterstial.loadAd(adRequest);
+        }
+
+        MyMethodClass obj = new MyMethodClass();
+        obj.mydialogBox(getContext(),view);
+
+        txt_website.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Uri Web = Uri.parse("https://appmaker.example");
+                // The action string is the standard view action, so the system chooses the app
+                // that opens the web link.
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Web);
+                try
+                {
+                    startActivity(viewIntent);
+                }
+                catch(ActivityNotFoundException e)
+                {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://appmaker.example")));
+                }
+            }
+        });
+
+        return view;
+    }
+}
