@@ -156,6 +156,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.nav_about:
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,new About_fragment()).commit();
                 break;
+            case R.id.nav_graphicsDesign:
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,new GraphicsDesign_fragment()).commit();
+                break;
             case R.id.nav_send:
                 startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=sk.fensaza")));
                 break;
