@@ -9,6 +9,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -80,7 +82,8 @@ public class MyMethodClass {
 
     /**
      * The screen's root view takes focus, so the Back key reaches its listener; the action runs
-     * when the key is released.
+     * when the key is released. While the drawer is open the key goes on to the activity, which
+     * closes the drawer first.
      */
     private void onBack(View view, final Runnable action) {
         view.setFocusableInTouchMode(true);
@@ -88,7 +91,8 @@ public class MyMethodClass {
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                DrawerLayout drawer = v.getRootView().findViewById(R.id.draw_layout);
+                if (keyCode != KeyEvent.KEYCODE_BACK || (drawer != null && drawer.isDrawerOpen(GravityCompat.START))) {
                     return false;
                 }
                 if (event.getAction() == KeyEvent.ACTION_UP) {
