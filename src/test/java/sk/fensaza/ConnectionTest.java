@@ -14,12 +14,17 @@ import java.util.List;
 /** Connection documents and process: type, then phase, then the documents dialog or the steps. */
 public class ConnectionTest extends StartedApp {
 
-    /** Picks a type and a phase from the type list; returns the documents dialog's two sections. */
-    List<String>[] documents(int typeButton, int phaseButton) {
+    /** Picks a type and a phase from the type list, then taps the documents or process button. */
+    void walk(int typeButton, int phaseButton, int button) {
         open(R.id.nav_TypesOfConnection);
         click(typeButton);
         click(phaseButton);
-        click(R.id.btnDocs);
+        click(button);
+    }
+
+    /** The documents dialog's two sections for a type and a phase. */
+    List<String>[] documents(int typeButton, int phaseButton) {
+        walk(typeButton, phaseButton, R.id.btnDocs);
         @SuppressWarnings("unchecked")
         List<String>[] sections = new List[] {
                 rows((LinearLayout) dialog().findViewById(R.id.vill_ll)),
@@ -78,9 +83,7 @@ public class ConnectionTest extends StartedApp {
 
     @Test
     public void processShowsFiveStepsWithTheAgreementForIndustry() {
-        click(R.id.btn_ind);
-        click(R.id.btnThreePhase);
-        click(R.id.btnProcess);
+        walk(R.id.btn_ind, R.id.btnThreePhase, R.id.btnProcess);
         LinearLayout list = activity.findViewById(R.id.ll_process);
         assertEquals(10, list.getChildCount());
         assertTrue(list.getChildAt(9) instanceof LinearLayout);
@@ -90,25 +93,18 @@ public class ConnectionTest extends StartedApp {
 
     @Test
     public void processWordingFollowsTheType() {
-        click(R.id.btn_ag);
-        click(R.id.btnThreePhase);
-        click(R.id.btnProcess);
+        walk(R.id.btn_ag, R.id.btnThreePhase, R.id.btnProcess);
         assertTrue(steps().get(1).contains("વાર્ષિક લક્ષ્યાંક મુજબ"));
         assertTrue(steps().get(4).contains("એગ્રીમેંટ"));
 
-        open(R.id.nav_TypesOfConnection);
-        click(R.id.btn_resi);
-        click(R.id.btnSinglePhase);
-        click(R.id.btnProcess);
+        walk(R.id.btn_resi, R.id.btnSinglePhase, R.id.btnProcess);
         assertFalse(steps().get(1).contains("વાર્ષિક લક્ષ્યાંક મુજબ"));
         assertTrue(steps().get(4).startsWith("૫) આપના “અંદાજપત્રક” ની રકમ ભરપાઇ કર્યા બાદ:"));
     }
 
     @Test
     public void backWalksFromProcessToPhaseToTypeScreens() {
-        click(R.id.btn_ww);
-        click(R.id.btnSinglePhase);
-        click(R.id.btnProcess);
+        walk(R.id.btn_ww, R.id.btnSinglePhase, R.id.btnProcess);
         back();
         assertTrue(screen() instanceof ResidentialConnection);
         assertEquals("WW", screen().getArguments().getString("TYPE"));
