@@ -61,8 +61,9 @@ public class About_fragment extends Fragment
                 }
                 catch(ActivityNotFoundException e)
                 {
-                    startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://appmaker.example")));
+                    // The system chooser always opens, and says so when no app can take the link.
+                    startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://appmaker.example")), null));
                 }
             }
         });

@@ -164,7 +164,8 @@ public class BillGenerate_fragment extends Fragment {
                     fuel_charge_validation = Integer.parseInt(txt_fuel_charge.getText().toString());
                     past = Long.parseLong(String.valueOf(txt_past_reading.getText()));
                     current = Long.parseLong(String.valueOf(txt_cur_reading.getText()));
-                    load = Double.parseDouble(String.valueOf(txt_load.getText()));
+                    // A lone decimal point counts as a load of 0.
+                    load = String.valueOf(txt_load.getText()).equals(".") ? 0 : Double.parseDouble(String.valueOf(txt_load.getText()));
                     // Negative when the current reading is below the past one; the unit >= 0 check
                     // rejects that.
                     unit = current - past;
@@ -343,14 +344,15 @@ public class BillGenerate_fragment extends Fragment {
                             electric_duty_charge = (((fix_charge + energy_charge + fuel_charge) * ed_values) / 100);
                         }
 
-                        // DPC and arrears are optional; an empty field counts as 0.
-                        if (txt_dpc.getText().length() > 0) {
+                        // DPC and arrears are optional; an empty field, or a lone decimal point,
+                        // counts as 0.
+                        if (txt_dpc.getText().length() > 0 && !txt_dpc.getText().toString().equals(".")) {
                             dpc_value = Double.parseDouble(txt_dpc.getText().toString());
                         } else {
                             dpc_value = 0;
                         }
 
-                        if (txt_arriers.getText().length() > 0) {
+                        if (txt_arriers.getText().length() > 0 && !txt_arriers.getText().toString().equals(".")) {
                             arriers_values = Double.parseDouble(txt_arriers.getText().toString());
                         } else {
                             arriers_values = 0;

@@ -13,6 +13,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -48,6 +49,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     static int show_Add=1;
     String faculty_URL = "https://adconfig.example/myel.php";
+    /** Created for the config request, and stopped with the activity. */
+    RequestQueue requestQueue;
 
     String shareText = "*શુ તમે જાણો છો કે નવું વિજ મીટર લેવા માટે કયા કયા દસ્\u200dતાવેજ ની જરૂર પડે ?* \n" +
             "*શું તમારે તમારા વિજ બિલ ની ગણતરી જાતે કરવી છે ?* \n" +
@@ -110,6 +113,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -213,7 +223,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     }
                 });
-        Volley.newRequestQueue(MainActivity.this).add(strrequest);
+        requestQueue = Volley.newRequestQueue(MainActivity.this);
+        requestQueue.add(strrequest);
     }
 
 }

@@ -114,8 +114,8 @@ public class cash_fragment extends Fragment {
                 cash_20 = Double.parseDouble(txt_twenty_ans.getText().toString());
                 cash_10 = Double.parseDouble(txt_ten_ans.getText().toString());
                 cash_coin = Double.parseDouble(txt_coin_ans.getText().toString());
-                // The cheque is optional. Left empty, it counts as 0.
-                if(txt_cheque.getText().toString().length()>0)
+                // The cheque is optional. Left empty, or a lone decimal point, it counts as 0.
+                if(txt_cheque.getText().toString().length()>0 && !txt_cheque.getText().toString().equals("."))
                     cheque = Double.parseDouble(txt_cheque.getText().toString());
 
                 // For example, 3 notes of 2000 and 4 in coins give 6000.0 + 4.0 = 6004.0.
@@ -142,10 +142,10 @@ public class cash_fragment extends Fragment {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                    // Empty text counts as zero, so deleting every digit shows 0.0. Text that
-                    // parseDouble rejects, such as a lone ".", throws here.
+                    // Empty text, or a decimal point with no digits yet, counts as zero, so
+                    // deleting every digit shows 0.0.
                     String check_txt = txt_two.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     // For example, 3 notes give 2000 × 3 = 6000.0.
@@ -170,7 +170,7 @@ public class cash_fragment extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String check_txt = txt_five.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     count=500*count;
@@ -192,7 +192,7 @@ public class cash_fragment extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String check_txt = txt_two_hun.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     count=200*count;
@@ -214,7 +214,7 @@ public class cash_fragment extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String check_txt = txt_one_hun.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     count=100*count;
@@ -236,7 +236,7 @@ public class cash_fragment extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String check_txt = txt_fifty.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     count=50*count;
@@ -258,7 +258,7 @@ public class cash_fragment extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String check_txt = txt_twenty.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     count=20*count;
@@ -280,7 +280,7 @@ public class cash_fragment extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String check_txt = txt_ten.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     count=10*count;
@@ -302,7 +302,7 @@ public class cash_fragment extends Fragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     String check_txt = txt_coin.getText().toString();
-                    if(check_txt.length()==0)
+                    if(check_txt.length()==0 || check_txt.equals("."))
                         check_txt="0";
                     double count = Double.parseDouble(check_txt);
                     // The coin field is taken as a rupee amount with factor 1, so an entry of 37

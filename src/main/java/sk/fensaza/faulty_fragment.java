@@ -62,12 +62,12 @@ public class faulty_fragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // Both fields must be non-empty, otherwise the click does nothing.
-                if(txt_reading.length()>0&&txt_days.length()>0) {
+                // Both fields must be non-empty and the days above 0, otherwise the click does
+                // nothing.
+                if(txt_reading.length()>0&&txt_days.length()>0&&Integer.parseInt(txt_days.getText().toString())>0) {
                     int reading = Integer.parseInt(txt_reading.getText().toString());
                     // The float cast makes this float division, so 100 units over 40 days gives
-                    // 100 × 60 / 40 = 150. Zero days gives Infinity, or NaN when the reading is
-                    // also 0.
+                    // 100 × 60 / 40 = 150.
                     float consumption = (float) (reading * 60) / Integer.parseInt(txt_days.getText().toString());
                     Toast.makeText(getContext(), "" + Math.ceil(consumption), Toast.LENGTH_SHORT).show();
                     txt_con_bill.setText("ગ્રાહક ને આપવાનું થતું બિલ = " + Math.ceil(consumption) + " UNIT");

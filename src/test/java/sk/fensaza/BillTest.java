@@ -63,6 +63,13 @@ public class BillTest extends StartedApp {
         bill(RGPU, "1000", "1250", "3", "90");
         assertNotNull(error(R.id.txt_fuel_charge));
         assertEquals("", text(R.id.tv_bill_amt));
+
+        fill(RGPU, "1000", "1250", "3", "190");
+        type(R.id.txt_dpc, ".");
+        type(R.id.txt_arriers, ".");
+        click(R.id.btn_calculate);
+        assertEquals(" = 0.00", text(R.id.tv_dpc));
+        assertEquals(" = 0.00", text(R.id.tv_arriers));
     }
 
     @Test
@@ -111,6 +118,9 @@ public class BillTest extends StartedApp {
         bill(RGPU, "0", "50", "0", "190");
         assertNotNull(error(R.id.txt_load));
         assertNull(error(R.id.txt_cur_reading));
+        open(R.id.nav_billgenerate);
+        bill(RGPU, "0", "50", ".", "190");
+        assertNotNull(error(R.id.txt_load));
 
         bill(RGPU, "100", "50", "3", "190");
         assertNotNull(error(R.id.txt_cur_reading));

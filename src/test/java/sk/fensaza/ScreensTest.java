@@ -43,6 +43,12 @@ public class ScreensTest extends StartedApp {
         assertEquals("0.0", text(R.id.txt_two_ans));
         assertEquals("0.0", text(R.id.txt_coin_ans));
         assertEquals("", text(R.id.txt_final_total));
+
+        type(R.id.txt_two, ".");
+        type(R.id.txt_cheque, ".");
+        click(R.id.btn_calculate_cash);
+        assertEquals("0.0", text(R.id.txt_two_ans));
+        assertEquals("0.0", text(R.id.txt_final_total));
     }
 
     @Test
