@@ -81,28 +81,28 @@ public class BillGenerate_fragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_bill_generate, container, false);
 
-        sb_tarrif = (Spinner) view.findViewById(R.id.sb_tarrif);
-        sb_ed = (Spinner) view.findViewById(R.id.sb_ed);
-        btn_calculate = (Button) view.findViewById(R.id.btn_calculate);
-        img_fuel_note = (ImageView) view.findViewById(R.id.img_fuel_note);
-        txt_past_reading = (EditText) view.findViewById(R.id.txt_past_reading);
-        txt_cur_reading = (EditText) view.findViewById(R.id.txt_cur_reading);
-        txt_load = (EditText) view.findViewById(R.id.txt_load);
-        txt_fuel_charge = (EditText) view.findViewById(R.id.txt_fuel_charge);
-        txt_dpc = (EditText) view.findViewById(R.id.txt_dpc);
-        txt_arriers = (EditText) view.findViewById(R.id.txt_arriers);
-        tv_bill_generate = (TextView) view.findViewById(R.id.tv_bill_generate);
-        tv_total_unit = (TextView) view.findViewById(R.id.tv_total_unit);
-        tv_fix_charge = (TextView) view.findViewById(R.id.tv_fix_charge);
-        tv_fuel_charge = (TextView) view.findViewById(R.id.tv_fuel_charge);
-        tv_electric_duty_charge = (TextView) view.findViewById(R.id.tv_electric_duty_charge);
-        tv_energy_charge = (TextView) view.findViewById(R.id.tv_energy_charge);
-        tv_bill_amt = (TextView) view.findViewById(R.id.tv_bill_amt);
-        tv_electrical_title = (TextView) view.findViewById(R.id.tv_electrical_title);
-        tv_dpc = (TextView) view.findViewById(R.id.tv_dpc);
-        tv_arriers = (TextView) view.findViewById(R.id.tv_arriers);
-        tv_bill_amt2 = (TextView) view.findViewById(R.id.tv_bill_amt2);
-        tv_fuel_display = (TextView) view.findViewById(R.id.tv_fuel_display);
+        sb_tarrif = view.findViewById(R.id.sb_tarrif);
+        sb_ed = view.findViewById(R.id.sb_ed);
+        btn_calculate = view.findViewById(R.id.btn_calculate);
+        img_fuel_note = view.findViewById(R.id.img_fuel_note);
+        txt_past_reading = view.findViewById(R.id.txt_past_reading);
+        txt_cur_reading = view.findViewById(R.id.txt_cur_reading);
+        txt_load = view.findViewById(R.id.txt_load);
+        txt_fuel_charge = view.findViewById(R.id.txt_fuel_charge);
+        txt_dpc = view.findViewById(R.id.txt_dpc);
+        txt_arriers = view.findViewById(R.id.txt_arriers);
+        tv_bill_generate = view.findViewById(R.id.tv_bill_generate);
+        tv_total_unit = view.findViewById(R.id.tv_total_unit);
+        tv_fix_charge = view.findViewById(R.id.tv_fix_charge);
+        tv_fuel_charge = view.findViewById(R.id.tv_fuel_charge);
+        tv_electric_duty_charge = view.findViewById(R.id.tv_electric_duty_charge);
+        tv_energy_charge = view.findViewById(R.id.tv_energy_charge);
+        tv_bill_amt = view.findViewById(R.id.tv_bill_amt);
+        tv_electrical_title = view.findViewById(R.id.tv_electrical_title);
+        tv_dpc = view.findViewById(R.id.tv_dpc);
+        tv_arriers = view.findViewById(R.id.tv_arriers);
+        tv_bill_amt2 = view.findViewById(R.id.tv_bill_amt2);
+        tv_fuel_display = view.findViewById(R.id.tv_fuel_display);
         // The interstitial is shown only when it is already loaded and show_Add is 0; otherwise a
         // new ad load is started.
         if (MainActivity.mInterstial.isLoaded() && MainActivity.show_Add == 0) {
@@ -231,7 +231,7 @@ public class BillGenerate_fragment extends Fragment {
                         tv_fuel_charge.setText("= ");
                         tv_fix_charge.setText("= ");
                         tv_energy_charge.setText("= ");
-                        tv_total_unit.setText(" = " + (long) unit);
+                        tv_total_unit.setText(" = " + unit);
 
                         if (tariff_name == "SLPU" || tariff_name == "SLPR") {
                             energy_charge = (unit * 4.05);

@@ -36,7 +36,7 @@ public class Complain_fragment extends Fragment
     {
         view= inflater.inflate(R.layout.fragment_complain,container,false);
 
-        ll_complain=(LinearLayout)view.findViewById(R.id.ll_complain);
+        ll_complain=view.findViewById(R.id.ll_complain);
         tv_complain=view.findViewById(R.id.tv_complain);
 
         // Each entry is followed by a thin divider line

@@ -71,11 +71,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // cannot update show_Add before the check at the end of this method.
         loadProducts();
 
-        toolbar= (Toolbar)findViewById(R.id.toolbar);
+        toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        drawer=(DrawerLayout)findViewById(R.id.draw_layout);
-        NavigationView navigationView= (NavigationView)findViewById(R.id.nav_view);
+        drawer=findViewById(R.id.draw_layout);
+        NavigationView navigationView= findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // A null tint keeps the menu icons' own colours instead of applying a uniform tint.
         navigationView.setItemIconTintList(null);
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        madview=(AdView)findViewById(R.id.ad_view);
+        madview=findViewById(R.id.ad_view);
         AdRequest req= new AdRequest.Builder().build();
         madview.loadAd(req);
 

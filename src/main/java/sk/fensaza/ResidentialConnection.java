@@ -262,9 +262,9 @@ public class ResidentialConnection extends Fragment {
          // attachToRoot is false because the fragment manager adds the returned view to the
          // container itself.
          View view = inflater.inflate(R.layout.fragment_residential_connection,container,false);
-         tv_title=(TextView) view.findViewById(R.id.tv_title);
-         btn_process=(Button) view.findViewById(R.id.btnProcess);
-         btn_doc=(Button) view.findViewById(R.id.btnDocs);
+         tv_title=view.findViewById(R.id.tv_title);
+         btn_process=view.findViewById(R.id.btnProcess);
+         btn_doc=view.findViewById(R.id.btnDocs);
 
          //advert. in residential connection
          if (MainActivity.mInterstial.isLoaded() && MainActivity.show_Add == 0) {
@@ -377,8 +377,8 @@ public class ResidentialConnection extends Fragment {
                  // The dialog layout is inflated fresh on every click, so rows from an earlier
                  // click never pile up in the sections.
                  View v = inflater.inflate(R.layout.resi_docs, null);
-                 LinearLayout vill_lay = (LinearLayout) v.findViewById(R.id.vill_ll);
-                 LinearLayout city_lay = (LinearLayout) v.findViewById(R.id.city_ll);
+                 LinearLayout vill_lay = v.findViewById(R.id.vill_ll);
+                 LinearLayout city_lay = v.findViewById(R.id.city_ll);
 
                  vill_title=v.findViewById(R.id.vill_title);
                  city_title=v.findViewById(R.id.city_title);

@@ -36,7 +36,7 @@ public class ResidentialProcess extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.resi_process, container, false);
 
-        tv_process = (TextView) view.findViewById(R.id.tv_process);
+        tv_process = view.findViewById(R.id.tv_process);
 
         Bundle bundle = new Bundle();
         bdlGet = getArguments();
@@ -67,7 +67,7 @@ public class ResidentialProcess extends Fragment {
         mmc.myBackPress(view,Frg_set,getFragmentManager());
         mmc.startAnimation(tv_process, getContext());
 
-        ll_process = (LinearLayout) view.findViewById(R.id.ll_process);
+        ll_process = view.findViewById(R.id.ll_process);
         // each step text is followed by a thin divider line, so k advances twice per step
         for (int i = 0, k = 0; i < single_ph_process.length; i++, k++) {
             TextView tv = new TextView(getContext());
