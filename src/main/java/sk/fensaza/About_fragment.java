@@ -38,9 +38,7 @@ public class About_fragment extends Fragment
         if (MainActivity.mInterstial.isLoaded() && MainActivity.show_Add == 0) {
             MainActivity.mInterstial.show();
         } else {
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = builder.build();
-            MainActivity.mInterstial.loadAd(adRequest);
+            MainActivity.mInterstial.loadAd(new AdRequest.Builder().build());
         }
 
         MyMethodClass obj = new MyMethodClass();
@@ -51,10 +49,8 @@ public class About_fragment extends Fragment
             @Override
             public void onClick(View v)
             {
-                Uri Web = Uri.parse("https://appmaker.example");
-                // The action string is the standard view action, so the system chooses the app
-                // that opens the web link.
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Web);
+                // The system chooses the app that opens the web link.
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://appmaker.example"));
                 try
                 {
                     startActivity(viewIntent);
@@ -62,8 +58,7 @@ public class About_fragment extends Fragment
                 catch(ActivityNotFoundException e)
                 {
                     // The system chooser always opens, and says so when no app can take the link.
-                    startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://appmaker.example")), null));
+                    startActivity(Intent.createChooser(viewIntent, null));
                 }
             }
         });

@@ -109,8 +109,7 @@ public class BillGenerate_fragment extends Fragment {
             MainActivity.mInterstial.show();
 
         } else {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            MainActivity.mInterstial.loadAd(adRequest);
+            MainActivity.mInterstial.loadAd(new AdRequest.Builder().build());
         }
 
         adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, str_conn_type);

@@ -52,8 +52,7 @@ public class GraphicsDesign_fragment extends Fragment
             public void onClick(View view)
             {
                 // Prefer the Instagram app, fall back to any browser
-                Uri url= Uri.parse(strInstagram);
-                Intent intent= new Intent(Intent.ACTION_VIEW,url);
+                Intent intent= new Intent(Intent.ACTION_VIEW,Uri.parse(strInstagram));
                 // Limiting the intent to the Instagram package makes startActivity throw
                 // ActivityNotFoundException when that app is missing. That exception is what sends
                 // control to the catch.
@@ -75,11 +74,10 @@ public class GraphicsDesign_fragment extends Fragment
             @Override
             public void onClick(View view)
             {
-                Uri url1= Uri.parse(strBlog);
-                Intent intent1= new Intent(Intent.ACTION_VIEW,url1);
+                Intent intent= new Intent(Intent.ACTION_VIEW,Uri.parse(strBlog));
 
                 try {
-                    startActivity(intent1);
+                    startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)
                 {
@@ -91,11 +89,10 @@ public class GraphicsDesign_fragment extends Fragment
         tv_google.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri url2= Uri.parse(strGoogle);
-                Intent intent2= new Intent(Intent.ACTION_VIEW,url2);
+                Intent intent= new Intent(Intent.ACTION_VIEW,Uri.parse(strGoogle));
 
                 try {
-                    startActivity(intent2);
+                    startActivity(intent);
                 }
                 catch (ActivityNotFoundException e)
                 {

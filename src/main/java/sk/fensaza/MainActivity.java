@@ -94,13 +94,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         madview=findViewById(R.id.ad_view);
-        AdRequest req= new AdRequest.Builder().build();
-        madview.loadAd(req);
+        madview.loadAd(new AdRequest.Builder().build());
 
         mInterstial= new InterstitialAd(getApplicationContext());
         mInterstial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest req1= new AdRequest.Builder().build();
-        mInterstial.loadAd(req1);
+        mInterstial.loadAd(new AdRequest.Builder().build());
 
         if (mInterstial.isLoaded() && show_Add == 0)
         {
@@ -202,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             // one-element array: {"no":0} becomes [{"no":0}] and sets show_Add to
                             // 0. A body that is already an array becomes nested, and
                             // getJSONObject(0) then throws.
-                            String jsonresponce="["+response.toString()+"]";
+                            String jsonresponce="["+response+"]";
                             JSONArray jsonArray= new JSONArray(jsonresponce);
 
                             JSONObject jsonObject=jsonArray.getJSONObject(0);

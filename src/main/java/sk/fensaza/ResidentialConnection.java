@@ -271,9 +271,7 @@ public class ResidentialConnection extends Fragment {
              MainActivity.mInterstial.show();
          } else {
 
-             AdRequest newMAdRequest = new AdRequest.Builder()
-                     .build();
-             MainActivity.mInterstial.loadAd(newMAdRequest);
+             MainActivity.mInterstial.loadAd(new AdRequest.Builder().build());
          }
 
          //get phase detail
@@ -396,8 +394,6 @@ public class ResidentialConnection extends Fragment {
                          tv_doc.setWidth(1);
                          tv_doc.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-                         if(tv_doc.getParent()!=null)    ((ViewGroup)tv_doc.getParent()).removeView(tv_doc);
-
                          vill_lay.addView(tv_doc,i);
                      }
                      for(int i=0;i<=str_city.length-1;i++){
@@ -407,8 +403,6 @@ public class ResidentialConnection extends Fragment {
                          tv_doc.setGravity(Gravity.CENTER_HORIZONTAL);
                          tv_doc.setWidth(1);
                          tv_doc.setTextColor(getResources().getColor(R.color.colorPrimary));
-
-                         if(tv_doc.getParent()!=null)    ((ViewGroup)tv_doc.getParent()).removeView(tv_doc);
 
                          city_lay.addView(tv_doc,i);
                      }
@@ -434,8 +428,6 @@ public class ResidentialConnection extends Fragment {
                          tv_doc.setWidth(1);
                          tv_doc.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-                         if(tv_doc.getParent()!=null)    ((ViewGroup)tv_doc.getParent()).removeView(tv_doc);
-
                          vill_lay.addView(tv_doc,i);
                      }
                      for(int i=0;i<=str_city.length-1;i++){
@@ -446,8 +438,6 @@ public class ResidentialConnection extends Fragment {
                          tv_doc.setWidth(1);
                          tv_doc.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-
-                         if(tv_doc.getParent()!=null)    ((ViewGroup)tv_doc.getParent()).removeView(tv_doc);
 
                          city_lay.addView(tv_doc,i);
                      }

@@ -20,7 +20,7 @@ public class ResidentialProcess extends Fragment {
     TextView tv_process;
     LinearLayout ll_process;
     int pos;
-    Bundle bdlGet, bdlSet;
+    Bundle bdlGet;
     String connection_type = "";
     String str_ag = "૨) નિયમ મુજબ જેતે કચેરીના કર્મચારી દ્વારા આપની  વિજ-જોડાણ ની માંગણી કરેલ જગ્યાનું સર્વે કરી  “અંદાજપત્રક” વાર્ષિક લક્ષ્યાંક મુજબ ઓનલાઇન જનરેટ કરવામા આવશે અને તેને ટપાલ[RPAD] દ્વારા મોકલવામા આવશે.";
     String[] single_ph_process =
@@ -41,7 +41,6 @@ public class ResidentialProcess extends Fragment {
         Bundle bundle = new Bundle();
         bdlGet = getArguments();
         if (bdlGet != null) {
-            bdlGet.get("pos").toString();
             // Going through toString accepts "pos" stored either as an int or as a numeric String.
             pos = Integer.parseInt(bdlGet.get("pos").toString());
             // TYPE may come back null; the later checks call equals on the literal, so null just

@@ -134,13 +134,11 @@ public class Service_fragment extends Fragment {
 
     public void myalert(String str_back[], String btn_title) {
 
-        View view1;
-
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        view1 = getLayoutInflater().inflate(R.layout.service_dialog, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.service_dialog, null);
 
-        LinearLayout linearLayout = view1.findViewById(R.id.service_ll);
-        TextView tv_back_title = view1.findViewById(R.id.tv_service_title);
+        LinearLayout linearLayout = dialogView.findViewById(R.id.service_ll);
+        TextView tv_back_title = dialogView.findViewById(R.id.tv_service_title);
 
         tv_back_title.setText(btn_title);
 
@@ -172,7 +170,7 @@ public class Service_fragment extends Fragment {
             index++;
         }
 
-        builder.setView(view1);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.show();
     }

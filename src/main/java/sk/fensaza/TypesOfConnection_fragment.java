@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ public class TypesOfConnection_fragment extends Fragment {
     }
     Button btn_resi, btn_cl, btn_tmp, btn_ind, btn_ag, btn_ww, btn_sl, btn_glp;
     TextView textView;
-    Animation animation;
     View myview;
 
     @Override

@@ -27,7 +27,6 @@ public class cash_fragment extends Fragment {
     TextView txt_twenty_ans,txt_ten_ans,txt_coin_ans;
     TextView txt_total,txt_total_cheque,txt_final_total;
     Button btn_calculate_cash,btn_clear_cash;
-    double total=0;
 
     public cash_fragment()
     {

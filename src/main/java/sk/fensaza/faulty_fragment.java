@@ -21,7 +21,6 @@ public class faulty_fragment extends Fragment {
     Button btn_calculate_cash,btn_clear_cash;
     EditText txt_reading,txt_days;
     TextView txt_con_bill,txt_con_debit;
-    double total=0;
     public faulty_fragment()
     {
 
