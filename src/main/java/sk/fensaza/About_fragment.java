@@ -41,8 +41,8 @@ public class About_fragment extends Fragment
             MainActivity.mInterstial.loadAd(new AdRequest.Builder().build());
         }
 
-        MyMethodClass obj = new MyMethodClass();
-        obj.mydialogBox(getContext(),view);
+        MyMethodClass mmc = new MyMethodClass();
+        mmc.mydialogBox(getContext(),view);
 
         txt_website.setOnClickListener(new View.OnClickListener()
         {

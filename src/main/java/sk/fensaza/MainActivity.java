@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * or bad JSON leaves the current value unchanged.
      */
     static int show_Add=1;
-    String faculty_URL = "https://adconfig.example/myel.php";
+    String config_URL = "https://adconfig.example/myel.php";
     /** Created for the config request, and stopped with the activity. */
     RequestQueue requestQueue;
 
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The request is asynchronous and its listener runs on the main thread. It therefore
         // cannot update show_Add before the check at the end of this method.
-        loadProducts();
+        loadConfig();
 
         toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -186,9 +186,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     // Fetches the "no" flag from the server; interstitials are shown only when it is 0
-    private void loadProducts()
+    private void loadConfig()
     {
-        StringRequest strrequest = new StringRequest(Request.Method.GET,faculty_URL,
+        StringRequest strrequest = new StringRequest(Request.Method.GET,config_URL,
                 new Response.Listener<String>()
                 {
                     @Override

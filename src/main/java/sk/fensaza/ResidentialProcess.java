@@ -58,12 +58,12 @@ public class ResidentialProcess extends Fragment {
 
         MyMethodClass mmc = new MyMethodClass();
         // Back press opens this fragment with the same pos and TYPE.
-        ResidentialConnection Frg_set = new ResidentialConnection();
+        ResidentialConnection backFragment = new ResidentialConnection();
 
         bundle.putInt("pos", pos);
         bundle.putString("TYPE", connection_type);
-        Frg_set.setArguments(bundle);
-        mmc.myBackPress(view,Frg_set,getFragmentManager());
+        backFragment.setArguments(bundle);
+        mmc.myBackPress(view,backFragment,getFragmentManager());
         mmc.startAnimation(tv_process, getContext());
 
         ll_process = view.findViewById(R.id.ll_process);

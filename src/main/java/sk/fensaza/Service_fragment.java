@@ -58,7 +58,7 @@ public class Service_fragment extends Fragment {
         // The ad check runs once when the view is created and again after every dialog is opened.
         display_ad();
 
-        //region btn_test_click
+        //region btn_click
 
         btn_reg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,26 +132,26 @@ public class Service_fragment extends Fragment {
     //region my alertbox Function
 
 
-    public void myalert(String str_back[], String btn_title) {
+    public void myalert(String str_rows[], String btn_title) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View dialogView = getLayoutInflater().inflate(R.layout.service_dialog, null);
 
         LinearLayout linearLayout = dialogView.findViewById(R.id.service_ll);
-        TextView tv_back_title = dialogView.findViewById(R.id.tv_service_title);
+        TextView tv_title = dialogView.findViewById(R.id.tv_service_title);
 
-        tv_back_title.setText(btn_title);
+        tv_title.setText(btn_title);
 
         // index goes up twice per entry, so text rows and 2-pixel separators alternate at the top
         // of service_ll, ahead of any children the layout already holds. The seven str_reg entries
         // fill positions 0 to 13.
         int index = 0;
 
-        for (int i = 0; i < str_back.length; i++) {
+        for (int i = 0; i < str_rows.length; i++) {
 
             TextView textView = new TextView(getContext());
             // For example, "RGP : 50" becomes a blank line followed by "-> RGP : 50 /- AMT".
-            textView.setText("\n-> " + str_back[i] + " /- AMT");
+            textView.setText("\n-> " + str_rows[i] + " /- AMT");
             textView.setTextSize(14);
             textView.setTextColor(getResources().getColor(R.color.colorPrimary));
 

@@ -100,7 +100,7 @@ public class Survey_fragment extends Fragment {
 
 
 
-    public void myAlert(String tv_survey_title,String tv_survey_LT,String tv_survey_HT,String tv_survey_TC,String tv_details) {
+    public void myAlert(String title,String lt,String ht,String tc,String details) {
 
         // The ad check runs on every click before the dialog is built. In Service_fragment it runs
         // after the dialog instead.
@@ -122,11 +122,11 @@ public class Survey_fragment extends Fragment {
         this.survey_TC = view.findViewById(R.id.survey_TC);
         this.survey_details = view.findViewById(R.id.survey_details);
 
-        this.tv_survey_title.setText(tv_survey_title);
-        this.survey_TC.setText(tv_survey_TC);
-        this.survey_LT.setText(tv_survey_LT);
-        this.survey_HT.setText(tv_survey_HT);
-        this.survey_details.setText(tv_details);
+        this.tv_survey_title.setText(title);
+        this.survey_TC.setText(tc);
+        this.survey_LT.setText(lt);
+        this.survey_HT.setText(ht);
+        this.survey_details.setText(details);
 
 
         builder.setView(view);

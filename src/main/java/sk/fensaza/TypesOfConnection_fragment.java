@@ -31,9 +31,9 @@ public class TypesOfConnection_fragment extends Fragment {
 
         // Inflate the layout for this fragment
        myview = inflater.inflate(R.layout.fragment_types_of_connections, container, false);
-        // Order matters here. AllocateMemory needs myview to be set, and setEvents attaches
-        // listeners to the buttons that AllocateMemory looks up.
-        AllocateMemory();
+        // Order matters here. findViews needs myview to be set, and setEvents attaches
+        // listeners to the buttons that findViews looks up.
+        findViews();
         setEvents();
 
         MyMethodClass mmc = new MyMethodClass();
@@ -48,7 +48,7 @@ public class TypesOfConnection_fragment extends Fragment {
     /**
      * Resolves every button and textView from myview, so it must run after inflation.
      */
-    protected void AllocateMemory() {
+    protected void findViews() {
         btn_resi = myview.findViewById(R.id.btn_resi);
         btn_cl = myview.findViewById(R.id.btn_commercial);
         btn_tmp = myview.findViewById(R.id.btn_tmp);
@@ -67,7 +67,7 @@ public class TypesOfConnection_fragment extends Fragment {
         // All eight listeners share this one Bundle and this one sub-fragment instance. Each click
         // overwrites TYPE, so the sub-fragment gets only the latest code.
         final Bundle bdl = new Bundle();
-        final TypesOfConnection_fragment_sub1 obj = new TypesOfConnection_fragment_sub1();
+        final TypesOfConnection_fragment_sub1 phaseFragment = new TypesOfConnection_fragment_sub1();
 
         // The ad check happens once each time the view is created, not on each button click.
         if (MainActivity.mInterstial.isLoaded() && MainActivity.show_Add ==0) {
@@ -82,10 +82,10 @@ public class TypesOfConnection_fragment extends Fragment {
             public void onClick(View v) {
                 // The TYPE codes in use are RESI, CL, TMP, IND, AG, WW, SL and GLP.
                 bdl.putString("TYPE", "RESI");
-                obj.setArguments(bdl);
+                phaseFragment.setArguments(bdl);
                 // Replaces whatever is in fragment_container. There is no addToBackStack call, so
                 // this transaction is not recorded on the back stack.
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
 
@@ -93,8 +93,8 @@ public class TypesOfConnection_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 bdl.putString("TYPE", "CL");
-                obj.setArguments(bdl);
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                phaseFragment.setArguments(bdl);
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
 
@@ -102,8 +102,8 @@ public class TypesOfConnection_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 bdl.putString("TYPE", "TMP");
-                obj.setArguments(bdl);
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                phaseFragment.setArguments(bdl);
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
 
@@ -111,8 +111,8 @@ public class TypesOfConnection_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 bdl.putString("TYPE", "IND");
-                obj.setArguments(bdl);
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                phaseFragment.setArguments(bdl);
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
 
@@ -120,8 +120,8 @@ public class TypesOfConnection_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 bdl.putString("TYPE", "AG");
-                obj.setArguments(bdl);
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                phaseFragment.setArguments(bdl);
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
 
@@ -129,8 +129,8 @@ public class TypesOfConnection_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 bdl.putString("TYPE", "WW");
-                obj.setArguments(bdl);
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                phaseFragment.setArguments(bdl);
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
 
@@ -138,8 +138,8 @@ public class TypesOfConnection_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 bdl.putString("TYPE", "SL");
-                obj.setArguments(bdl);
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                phaseFragment.setArguments(bdl);
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
 
@@ -149,8 +149,8 @@ public class TypesOfConnection_fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 bdl.putString("TYPE", "GLP");
-                obj.setArguments(bdl);
-                getFragmentManager().beginTransaction().replace(R.id.fragment_container, obj).commit();
+                phaseFragment.setArguments(bdl);
+                getFragmentManager().beginTransaction().replace(R.id.fragment_container, phaseFragment).commit();
             }
         });
     }
